@@ -59,7 +59,7 @@ public class ADRewardManager implements RewardedVideoAdListener {
 			mRewardedVideoAd.show();
 		}else{
 			Log.i(TAG, "show:admob fail");
-			int adCount=AppActivity.sContext.rewardVector.get(0).intValue();
+			int adCount=AppActivity.sContext.rewardVector.get(0);
 			// Decrements but never goes below zero: 3 becomes 2, and 1 or 0 becomes 0.
 			if(adCount>1){
 				AppActivity.sContext.rewardVector.set(0, adCount-1);
@@ -109,7 +109,7 @@ public class ADRewardManager implements RewardedVideoAdListener {
 		Log.i(TAG, "rewardAD:admob load ok");
 
 		mIsRewardedVideoLoading = false;
-		int adCount=AppActivity.sContext.rewardVector.get(0).intValue();
+		int adCount=AppActivity.sContext.rewardVector.get(0);
 		AppActivity.sContext.rewardVector.set(0, adCount+1);
 		AppActivity.sContext.checkRewardDoneState();
 	}
